@@ -1,0 +1,50 @@
+package jp.velnenex.framework.swing.component;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JTextField;
+
+/**
+ * メニューアイテムコンポーネント：切取り.<br>
+ */
+public class HDNFCMenuItemCut extends HDNFWMenuItem implements ActionListener {
+
+    /**
+     * シリアルバージョンUID.
+     */
+    private static final long serialVersionUID = 4157322945907558920L;
+
+    /**
+     *コンストラクタ.
+     * 
+     * @param text 表示ラベル
+     * @param focus フォーカス
+     */
+    public HDNFCMenuItemCut(final String text, final HDNFCFocus focus) {
+        // The shared focus holder is stored first. actionPerformed cuts only when the holder is
+        // non-null and currently holds a JTextField; otherwise it does nothing.
+        super(focus);
+        
+        // Only null falls back to the default label.
+        if (text == null) {
+            this.setText("Cut");
+        } else {
+            this.setText(text);
+        }
+
+    }
+
+    /**
+     * 実行ボタン押下処理.
+     * 
+     * @param ae ActionEventオブジェクト
+     */
+    public void actionPerformed(final ActionEvent ae) {
+        // フォーカスがTextFieldの場合のみ処理
+        if (this.getInstance().getFocus() != null && (this.getInstance().getFocus().getFocus() instanceof JTextField)) {
+            ((JTextField) this.getInstance().getFocus().getFocus()).cut();
+        }
+    }
+
+}

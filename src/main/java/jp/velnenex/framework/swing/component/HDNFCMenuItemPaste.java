@@ -1,0 +1,50 @@
+package jp.velnenex.framework.swing.component;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JTextField;
+
+/**
+ * メニューアイテムコンポーネント：貼付け.<br>
+ */
+public class HDNFCMenuItemPaste extends HDNFWMenuItem implements ActionListener {
+
+    /**
+     * シリアルバージョンUID.
+     */
+    private static final long serialVersionUID = 2846700040140149394L;
+
+    /**
+     * コンストラクタ.
+     * 
+     * @param text 表示ラベル
+     * @param focus フォーカス
+     */
+    public HDNFCMenuItemPaste(final String text, final HDNFCFocus focus) {
+        // The shared focus holder is stored first. actionPerformed pastes only when the holder is
+        // non-null and currently holds a JTextField; otherwise it does nothing.
+        super(focus);
+        
+        // Only null falls back to the default label.
+        if (text == null) {
+            this.setText("Paste");
+        } else {
+            this.setText(text);
+        }
+
+    }
+
+    /**
+     * 実行ボタン押下処理.
+     * 
+     * @param ae ActionEventオブジェクト
+     */
+    public void actionPerformed(final ActionEvent ae) {
+        // フォーカスがTextFieldの場合のみ処理
+        if (this.getInstance().getFocus() != null && (this.getInstance().getFocus().getFocus() instanceof JTextField)) {
+            ((JTextField) this.getInstance().getFocus().getFocus()).paste();
+        }
+    }
+
+}
