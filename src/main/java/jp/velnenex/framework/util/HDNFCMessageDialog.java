@@ -143,7 +143,7 @@ public class HDNFCMessageDialog {
         if (param == null) {
             param = resource.getString(msgCode);
         }
-        return showMessage(parent, param, "MESSAGE", JOptionPane.WARNING_MESSAGE, optCode);
+        return showMessage(parent, param, "MESSAGE", JOptionPane.PLAIN_MESSAGE, optCode);
     }
 
     /**

@@ -50,6 +50,9 @@ implements ActionListener {
         // With zero margin and zero icon gap, the button shrinks to its label or icon.
         this.setMargin(new Insets(0, 0, 0, 0));
         this.setIconTextGap(0);
+
+        // ボタン兼リスナー
+        this.addActionListener(this);
     }
     
     /**

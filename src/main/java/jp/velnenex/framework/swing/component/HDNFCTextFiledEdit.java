@@ -32,9 +32,10 @@ implements MouseListener, FocusListener {
     public HDNFCTextFiledEdit(final HDNFCFocus focus) {
         super();
 
-        // The shown code does not register this instance as its own mouse or focus listener. The
-        // caller must add it for these handlers to run.
+        // The field is its own mouse and focus listener.
         this.setFocus(focus);
+        this.addMouseListener(this);
+        this.addFocusListener(this);
     }
 
     /**
@@ -88,6 +89,9 @@ implements MouseListener, FocusListener {
             // following popup then keeps that selection instead of selecting all.
             this.focusFlg = true;
         }
+
+        // Linux・Macではポップアップトリガーが押下時に来る
+        this.showPopup(me);
     }
     
     /**
@@ -110,6 +114,16 @@ implements MouseListener, FocusListener {
             this.requestFocusInWindow();
         }
 
+        // Windowsではポップアップトリガーが離した時に来る
+        this.showPopup(me);
+    }
+
+    /**
+     * ポップアップトリガーの場合ポップアップメニュー表示.
+     * 
+     * @param me MouseEventオブジェクト
+     */
+    private void showPopup(final MouseEvent me) {
         //ポップアップトリガー判定
         if (me.isPopupTrigger() && this.getFocus() != null) {
             //選択されていない場合、全選択

@@ -7,6 +7,7 @@ import javax.swing.JFrame;
 
 import jp.velnenex.framework.swing.component.HDNFCFocus;
 import jp.velnenex.framework.swing.util.HDNFCGuiResource;
+import jp.velnenex.java.util.HDNFormat;
 
 //swing frame 基礎クラス
 public abstract class HDNFWFrame extends JFrame implements WindowListener
@@ -89,11 +90,33 @@ public abstract class HDNFWFrame extends JFrame implements WindowListener
 	}
 
 	/**
-	 * Does nothing here and is meant to be overridden. It is called from the constructor, so an
-	 * override runs before the subclass's own field initializers.
+	 * The key names a gui.properties entry "title,x,y,width,height,resizable", read as
+	 * HDNFWDialog.setAll reads it; the basic data fields take the values. It is called from the
+	 * constructor, so an override runs before the subclass's own field initializers.
 	 */
 	public void setAll(String key)
 	{
+		if(key == null) return ;
+
+		HDNFCGuiResource resource = HDNFCGuiResource.getInstance() ;
+		String value = resource.getString(key) ;
+		if(value == null || value.length() < 1) return ;
+
+		String[] values = value.split(",", -1) ;
+		if(values.length < 6) return ;
+
+		setName(key) ;
+
+		title = values[0] ;
+		x = HDNFormat.toInt(values[1], getX()) ;
+		y = HDNFormat.toInt(values[2], getY()) ;
+		width = HDNFormat.toNaturalInt(values[3], getWidth()) ;
+		height = HDNFormat.toNaturalInt(values[4], getHeight()) ;
+
+		setTitle(title) ;
+		setLocation(x, y) ;
+		setSize(width, height) ;
+		setResizable(HDNFormat.toBoolean(values[5], resource.getBoolean("default.frame.resize"))) ;
 	}
 
 	public HDNFWFrame getInstance()

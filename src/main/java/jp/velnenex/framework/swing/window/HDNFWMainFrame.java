@@ -21,11 +21,12 @@ public abstract class HDNFWMainFrame extends HDNFWFrame
 		this(null);
 	}
 	/**
-	 * fc is not used. This runs after HDNFWFrame's constructor, so the main.frame.* values
-	 * override the default.frame.* ones.
+	 * This runs after HDNFWFrame's constructor, so the main.frame.* values override the
+	 * default.frame.* ones.
 	 */
 	public HDNFWMainFrame(HDNFCFocus fc)
 	{
+		setFocus(fc) ;
 		initialize();
 	}
 	private void initialize()
@@ -82,6 +83,8 @@ public abstract class HDNFWMainFrame extends HDNFWFrame
 				guiresource.getInt("main.frame.height")) ;	//$NON-NLS-1$
 		setResizable(guiresource.getBoolean("main.frame.resize")) ;	//$NON-NLS-1$
 
+		// Closing disposes the frame, so windowClosed runs and ends the program.
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE) ;
 		addWindowListener(this) ;
 	}
 
