@@ -135,8 +135,10 @@ public class HDNFCCheckEnv {
 
         envCheckProp = new Properties();
         // The path is resolved against the working directory. Any load failure, including a
-        // missing file, propagates so that getInstance returns null.
-        envCheckProp.load(new FileInputStream("res/envcheck.properties"));
+        // missing file, propagates so that getInstance returns null. The file is closed either way.
+        try (FileInputStream in = new FileInputStream("res/envcheck.properties")) {
+            envCheckProp.load(in);
+        }
 
         // LinkedHashMap keeps the failed keys in the order the checks ran.
         this.checkMap = new LinkedHashMap();
@@ -237,6 +239,10 @@ public class HDNFCCheckEnv {
 
                 checkStrArray[i] = checkStrArray[i].replaceAll("_", ".");
 
+                if (systemProp.getProperty(key) == null) {
+                    // The program sets no such property, so no listed version matches.
+                    break;
+                }
                 stdkey = systemProp.getProperty(key).replaceAll("_", ".").trim();
 
                 // The code's family (plain, SINCE or BEFORE) picks the comparison mode.

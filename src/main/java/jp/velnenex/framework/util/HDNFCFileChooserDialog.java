@@ -47,12 +47,12 @@ public class HDNFCFileChooserDialog {
         FileDialog fc = new FileDialog(window, title, FileDialog.LOAD);
         if (flg) {
             // In directory mode a preset file name is shown, and only the chosen directory is
-            // returned. The file part is dropped.
+            // returned. The file part is dropped; a null file means the user cancelled.
             fc.setFile(".directory");
             // setVisible blocks until the modal FileDialog closes, so the results read below
             // reflect the user's choice.
             fc.setVisible(true);
-            if (fc.getMode() == FileDialog.LOAD && fc.getDirectory() != null) {
+            if (fc.getMode() == FileDialog.LOAD && fc.getFile() != null && fc.getDirectory() != null) {
                 return fc.getDirectory();
             }
         } else {
@@ -90,11 +90,15 @@ public class HDNFCFileChooserDialog {
      */
     public static String load(HDNFWDialog dialog, String title, boolean flg) {
         // The file dialog is owned by a hidden frame placed at the dialog's position rather than
-        // by the dialog.
+        // by the dialog. The frame is disposed once the file dialog closes.
         HDNFWFrame window = new DummyFrame(dialog);
         window.setLocation(dialog.getX(), dialog.getY());
         window.setVisible(false);
-        return load(window, title, flg);
+        try {
+            return load(window, title, flg);
+        } finally {
+            window.dispose();
+        }
     }
 
     /**
@@ -133,7 +137,11 @@ public class HDNFCFileChooserDialog {
         HDNFWFrame window = new DummyFrame(dialog);
         window.setLocation(dialog.getX(), dialog.getY());
         window.setVisible(false);
-        return save(window, title);
+        try {
+            return save(window, title);
+        } finally {
+            window.dispose();
+        }
     }
 
 }

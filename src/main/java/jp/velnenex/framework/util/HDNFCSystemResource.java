@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 
 import jp.velnenex.framework.common.HDNFWResource;
 
@@ -90,9 +91,14 @@ public class HDNFCSystemResource extends HDNFWResource {
         file = new JarFile(path);
 
         // Reads the Signature-Version main attribute of the jar manifest. The result is null when
-        // that attribute is absent.
-        String version = file.getManifest().getMainAttributes().getValue("Signature-Version");
+        // the jar has no manifest or that attribute is absent. The jar is closed either way.
+        try {
+            Manifest manifest = file.getManifest();
+            String version = (manifest == null) ? null : manifest.getMainAttributes().getValue("Signature-Version");
 
-        return version;
+            return version;
+        } finally {
+            file.close();
+        }
     }
 }

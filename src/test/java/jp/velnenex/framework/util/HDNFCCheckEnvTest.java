@@ -58,6 +58,10 @@ public class HDNFCCheckEnvTest {
         assertEquals("false false true true false false"
             + " {hdnframework.version=3.0, hdnlibrary.version=1.10, os.name=" + System.getProperty("os.name") + "}",
             run(dir, "-Dhdnlibrary.version=1.10", "-Dhdnframework.version=3.0"));
+        // listed versions that the program does not set match nothing
+        assertEquals("false false false false false false"
+            + " {hdnframework.version=null, hdnlibrary.version=null, os.name=" + System.getProperty("os.name") + "}",
+            run(dir));
     }
 
     @Test

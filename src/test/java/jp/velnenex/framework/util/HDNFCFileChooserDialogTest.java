@@ -51,6 +51,8 @@ public class HDNFCFileChooserDialogTest {
         // directory mode returns the directory alone
         TestSupport.answerFile(DIR + "d.txt");
         assertEquals(DIR, HDNFCFileChooserDialog.load(dialog, null, true));
+        TestSupport.answerFile(null);
+        assertNull(HDNFCFileChooserDialog.load(dialog, null, true));
 
         shown = TestSupport.answerFile(null);
         assertEquals("", HDNFCFileChooserDialog.save(dialog, null));
