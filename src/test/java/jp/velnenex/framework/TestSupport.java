@@ -65,12 +65,17 @@ public final class TestSupport {
     }
 
     /**
-     * Waits for a showing window of the given type.
+     * Waits for a showing window of the given type, and for the event thread to handle its being
+     * shown (an option pane resets its answer then, so a button pressed earlier would be lost).
      */
-    public static <T extends Window> T awaitWindow(final Class<T> type) throws InterruptedException {
+    public static <T extends Window> T awaitWindow(final Class<T> type) throws Exception {
         for (int i = 0; i < 200; i++) {
             for (Window w : Window.getWindows()) {
                 if (type.isInstance(w) && w.isShowing()) {
+                    synchronized (w.getTreeLock()) {
+                        // show() posts its events while it holds this lock
+                    }
+                    EventQueue.invokeAndWait(() -> { });
                     return type.cast(w);
                 }
             }
