@@ -187,7 +187,7 @@ public class HDNFCCheckEnv {
         String checkStr = null;
         String[] checkStrArray = null;
         String key = null;
-        String stdkey = null;
+        String stdStr = null;
 
         // Only these codes are accepted. OS_WINDOWS, OS_LINUX, OS_MAC and any other value throw
         // IllegalArgumentException.
@@ -228,8 +228,8 @@ public class HDNFCCheckEnv {
             if (checkCode == OS_NAME) {
                 // Matching is a case-insensitive substring test, so an entry "win" accepts
                 // "Windows 10".
-                stdkey = systemProp.getProperty(key).trim();
-                if (this.matches(checkStrArray[i], stdkey)) {
+                stdStr = systemProp.getProperty(key).trim();
+                if (this.matches(checkStrArray[i], stdStr)) {
                     return true;
                 }
             } else if (checkCode == JAVA_VERSION || checkCode == JAVA_VERSION_SINCE || checkCode == JAVA_VERSION_BEFORE
@@ -243,17 +243,17 @@ public class HDNFCCheckEnv {
                     // The program sets no such property, so no listed version matches.
                     break;
                 }
-                stdkey = systemProp.getProperty(key).replaceAll("_", ".").trim();
+                stdStr = systemProp.getProperty(key).replaceAll("_", ".").trim();
 
                 // The code's family (plain, SINCE or BEFORE) picks the comparison mode.
-                if (checkVersion(checkCode, checkStrArray[i], stdkey)) {
+                if (checkVersion(checkCode, checkStrArray[i], stdStr)) {
                     return true;
                 }
             }
         }
 
         // 一致しなかった場合、キーと実環境の値を記録する
-        this.checkMap.put(key, stdkey);
+        this.checkMap.put(key, stdStr);
 
         // Only failed checks are recorded, keyed by property name with the last live value seen. A
         // later failure for the same key overwrites it.
@@ -322,24 +322,24 @@ public class HDNFCCheckEnv {
      * オプションコードに従いバージョンチェックをする方法
      * 
      * @param op チェックコード
-     * @param std 標準文字列
-     * @param check 比較文字列
+     * @param checkStr チェック文字列
+     * @param stdStr システムプロパティ
      * @return true/false
      */
-    private boolean checkVersion(int op, String std, String check) {
+    private boolean checkVersion(int op, String checkStr, String stdStr) {
 
-        // std is the listed value and check the live one. The live value goes first to
+        // checkStr is the listed value and stdStr the live one. The live value goes first to
         // HDNComparison.version with mode 0, 1 or 2. Any other op returns false.
         if (op == JAVA_VERSION || op == HDNLIBRARY_VERSION || op == HDNFRAMEWORK_VERSION) {
-            if (HDNComparison.version(check, std, ".", 0)) {
+            if (HDNComparison.version(stdStr, checkStr, ".", 0)) {
                 return true;
             }
         } else if (op == JAVA_VERSION_SINCE || op == HDNLIBRARY_VERSION_SINCE || op == HDNFRAMEWORK_VERSION_SINCE) {
-            if (HDNComparison.version(check, std, ".", 1)) {
+            if (HDNComparison.version(stdStr, checkStr, ".", 1)) {
                 return true;
             }
         } else if (op == JAVA_VERSION_BEFORE || op == HDNLIBRARY_VERSION_BEFORE || op == HDNFRAMEWORK_VERSION_BEFORE) {
-            if (HDNComparison.version(check, std, ".", 2)) {
+            if (HDNComparison.version(stdStr, checkStr, ".", 2)) {
                 return true;
             }
         }
