@@ -17,8 +17,6 @@ public class HDNFCMessageDialog {
     static {
         // Loaded once when the class initialises. Every code lookup below shares this instance.
         resource = HDNFCMessageResource.getInstance();
-        if (resource == null)
-            ;
     }
 
     public final static int MD_OK = 0;

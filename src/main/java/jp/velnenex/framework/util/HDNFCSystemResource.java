@@ -87,16 +87,13 @@ public class HDNFCSystemResource extends HDNFWResource {
             return null;
         }
 
-        JarFile file = null;
-        file = new JarFile(path);
+        JarFile file = new JarFile(path);
 
         // Reads the Signature-Version main attribute of the jar manifest. The result is null when
         // the jar has no manifest or that attribute is absent. The jar is closed either way.
         try {
             Manifest manifest = file.getManifest();
-            String version = (manifest == null) ? null : manifest.getMainAttributes().getValue("Signature-Version");
-
-            return version;
+            return (manifest == null) ? null : manifest.getMainAttributes().getValue("Signature-Version");
         } finally {
             file.close();
         }

@@ -33,7 +33,7 @@ public class HDNFCMenuItemEnd extends HDNFWMenuItem {
             this.setText(text);
         }
         
-        this.addActionListener((new ActionListener () {
+        this.addActionListener(new ActionListener () {
             public void actionPerformed(final ActionEvent ae) {
                 //終了処理
                 boolean exe = false;
@@ -47,7 +47,7 @@ public class HDNFCMenuItemEnd extends HDNFWMenuItem {
                     System.exit(0);
                 }
             }
-        }));
+        });
         
     }
 
