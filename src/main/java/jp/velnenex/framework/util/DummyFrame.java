@@ -23,8 +23,8 @@ class DummyFrame extends HDNFWFrame {
 		super(dialog);
 	}
 
-    DummyFrame(HDNFWFrame frame) {
-        super(frame);
-    }
+	DummyFrame(HDNFWFrame frame) {
+		super(frame);
+	}
 
 }

@@ -9,7 +9,7 @@ import java.util.Properties;
 
 import jp.velnenex.framework.common.HDNFWResource;
 
-//Gui設定値クラス(asingleton)
+//Gui設定値クラス(singleton)
 public class HDNFCGuiResource extends HDNFWResource
 {
 	private static HDNFCGuiResource resource = null;
